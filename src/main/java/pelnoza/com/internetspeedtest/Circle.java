@@ -94,8 +94,6 @@ public class Circle extends View {
     }
 
     public void setPaintShader() {
-        final SweepGradient sweepGradient;
-
         paint.reset();
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
@@ -103,9 +101,7 @@ public class Circle extends View {
 
         // The gradient is centred at x = 0 and half the measured height. Before the first measure
         // pass that height is 0.
-        sweepGradient = new SweepGradient(0, this.getMeasuredHeight() /2, this.colors, this.positions);
-
-        paint.setShader(sweepGradient);
+        paint.setShader(new SweepGradient(0, this.getMeasuredHeight() /2, this.colors, this.positions));
     }
 
     @Override
